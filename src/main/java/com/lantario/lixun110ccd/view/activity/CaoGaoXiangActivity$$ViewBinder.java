@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.lantario.lixun110ccd.R;
-import com.lantario.lixun110ccd.util.MyListview;
+import com.lantario.lixun110ccd.widget.MyListview;
 
 /**
  * Binds my_wode_caogaoxiang to its field. findRequiredView fails if the layout lacks that view.

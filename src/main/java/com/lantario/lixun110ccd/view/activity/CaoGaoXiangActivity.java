@@ -18,7 +18,7 @@ import com.lantario.lixun110ccd.http.Constant;
 import com.lantario.lixun110ccd.http.MyCallback;
 import com.lantario.lixun110ccd.http.RetrofitUtil;
 import com.lantario.lixun110ccd.http.model.WodeCaoGaoXiangModel;
-import com.lantario.lixun110ccd.util.MyListview;
+import com.lantario.lixun110ccd.widget.MyListview;
 import com.lantario.lixun110ccd.util.SharePreferenceUtil1;
 import com.lantario.lixun110ccd.util.StringUtil;
 

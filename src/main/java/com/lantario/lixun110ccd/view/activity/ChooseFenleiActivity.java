@@ -124,6 +124,7 @@ public class ChooseFenleiActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
 
         ButterKnife.bind(this);
 

@@ -1,0 +1,26 @@
+package com.lantario.lixun110ccd.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * GridView that is as tall as all its rows, so a scroll view around it shows every row.
+ */
+public class FullHeightGridView extends GridView {
+
+    public FullHeightGridView(Context context) {
+        super(context);
+    }
+
+    public FullHeightGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // AT_MOST with the largest size a spec holds lets the grid measure the height of all rows.
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
