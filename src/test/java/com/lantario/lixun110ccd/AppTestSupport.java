@@ -34,6 +34,9 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // Runs what a click left queued, e.g. ButterKnife's re-enabling of clicks, which would
+        // otherwise stay off for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

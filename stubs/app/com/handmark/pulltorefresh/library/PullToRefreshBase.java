@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A vertical layout: a header label, the refreshable view (which takes the layout's XML content)
+ * A vertical layout: a header label, the content view (which takes the layout's XML content)
  * and a footer label. A drag down while the view is at its top, or up while it is at its bottom,
  * becomes a pull; letting go farther than the threshold from where the drag began calls the
  * listener. The pull label shows while pulling, the release label once past the threshold, and
@@ -45,7 +45,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /**
      * Holds the texts the labels show while pulling.
      */
-    public static class LoadingLayoutProxy {
+    public static class PullLabels {
         private CharSequence pullLabel;
         private CharSequence releaseLabel;
 
@@ -65,10 +65,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private static final int PULL_DOWN = 1;
     private static final int PULL_UP = 2;
 
-    protected T mRefreshableView;
+    protected T mContentView;
     private TextView mHeaderLabel;
     private TextView mFooterLabel;
-    private LoadingLayoutProxy mLoadingLayoutProxy = new LoadingLayoutProxy();
+    private PullLabels mPullLabels = new PullLabels();
     private Mode mMode;
     private OnRefreshListener2<T> mOnRefreshListener;
 
@@ -85,27 +85,27 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 context.getResources().getDisplayMetrics());
 
         mHeaderLabel = createLabel(context);
-        mRefreshableView = createRefreshableView(context, attrs);
+        mContentView = createContentView(context, attrs);
         mFooterLabel = createLabel(context);
         super.addView(mHeaderLabel, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        super.addView(mRefreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
+        super.addView(mContentView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
         super.addView(mFooterLabel, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**
      * Makes the view that holds the content.
      */
-    protected abstract T createRefreshableView(Context context, AttributeSet attrs);
+    protected abstract T createContentView(Context context, AttributeSet attrs);
 
     /**
      * True when a drag down should pull rather than scroll the content.
      */
-    protected abstract boolean isReadyForPullStart();
+    protected abstract boolean isAtTop();
 
     /**
      * True when a drag up should pull rather than scroll the content.
      */
-    protected abstract boolean isReadyForPullEnd();
+    protected abstract boolean isAtBottom();
 
     private TextView createLabel(Context context) {
         TextView label = new TextView(context);
@@ -118,11 +118,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Children from XML go into the refreshable view, not beside it.
+     * Children from XML go into the content view, not beside it.
      */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        ((ViewGroup) mRefreshableView).addView(child, index, params);
+        ((ViewGroup) mContentView).addView(child, index, params);
     }
 
     public void setMode(Mode mode) {
@@ -133,8 +133,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mOnRefreshListener = listener;
     }
 
-    public LoadingLayoutProxy getLoadingLayoutProxy() {
-        return mLoadingLayoutProxy;
+    public PullLabels getLoadingLayoutProxy() {
+        return mPullLabels;
     }
 
     /**
@@ -157,9 +157,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mInitialY;
                 if (mPullState == PULL_NONE) {
-                    if (dy > mTouchSlop && isReadyForPullStart()) {
+                    if (dy > mTouchSlop && isAtTop()) {
                         startPull(PULL_DOWN, ev);
-                    } else if (dy < -mTouchSlop && mMode == Mode.BOTH && isReadyForPullEnd()) {
+                    } else if (dy < -mTouchSlop && mMode == Mode.BOTH && isAtBottom()) {
                         startPull(PULL_UP, ev);
                     } else if (Math.abs(dy) > mTouchSlop) {
                         // The content scrolls instead; a pull counts from where it could begin.
@@ -169,7 +169,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 if (mPullState != PULL_NONE) {
                     TextView label = mPullState == PULL_DOWN ? mHeaderLabel : mFooterLabel;
                     label.setText(pullDistance(ev) >= mThreshold
-                            ? mLoadingLayoutProxy.releaseLabel : mLoadingLayoutProxy.pullLabel);
+                            ? mPullLabels.releaseLabel : mPullLabels.pullLabel);
                     return true;
                 }
                 break;
@@ -215,7 +215,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super.dispatchTouchEvent(cancel);
         cancel.recycle();
         TextView label = state == PULL_DOWN ? mHeaderLabel : mFooterLabel;
-        label.setText(mLoadingLayoutProxy.pullLabel);
+        label.setText(mPullLabels.pullLabel);
         label.setVisibility(View.VISIBLE);
     }
 }

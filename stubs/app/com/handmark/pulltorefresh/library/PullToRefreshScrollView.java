@@ -22,7 +22,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
     }
 
     @Override
-    protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
+    protected ScrollView createContentView(Context context, AttributeSet attrs) {
         return new ScrollView(context) {
             @Override
             protected void onScrollChanged(int x, int y, int oldx, int oldy) {
@@ -35,13 +35,13 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
     }
 
     @Override
-    protected boolean isReadyForPullStart() {
-        return mRefreshableView.getScrollY() == 0;
+    protected boolean isAtTop() {
+        return mContentView.getScrollY() == 0;
     }
 
     @Override
-    protected boolean isReadyForPullEnd() {
-        return !mRefreshableView.canScrollVertically(1);
+    protected boolean isAtBottom() {
+        return !mContentView.canScrollVertically(1);
     }
 
     public void setScrollViewListener(ScrollViewListener scrollViewListener) {

@@ -2,12 +2,13 @@ package com.lantario.lixun110ccd.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+
+import com.lantario.lixun110ccd.util.MyGrid;
 
 /**
- * GridView that is as tall as all its rows, so a scroll view around it shows every row.
+ * GridView that is as tall as all its rows, as MyGrid is, so a scroll view around it shows every row.
  */
-public class FullHeightGridView extends GridView {
+public class FullHeightGridView extends MyGrid {
 
     public FullHeightGridView(Context context) {
         super(context);
@@ -15,12 +16,5 @@ public class FullHeightGridView extends GridView {
 
     public FullHeightGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // AT_MOST with the largest size a spec holds lets the grid measure the height of all rows.
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }

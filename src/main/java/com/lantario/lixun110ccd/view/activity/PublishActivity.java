@@ -301,7 +301,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
                     for (int i = 0; i < listBeen.size(); i++) {
                         photo.add(listBeen.get(i).getImgFilePath());
                     }
-                    if (photo.size() < 4) {
+                    if (photo.size() < maxCount) {
                         photo.add("add_pic");
 
                     }

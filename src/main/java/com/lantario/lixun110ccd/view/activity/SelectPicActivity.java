@@ -78,7 +78,8 @@ public class SelectPicActivity extends BaseActivity implements View.OnClickListe
         // A cancelled camera or album leaves this screen open.
         if (resultCode == RESULT_OK) {
             if (requestCode == TAKE_PICTURE) {
-                setResult(RESULT_OK);
+                // PublishActivity reads the answer's extras, so it gets an Intent, only without "type".
+                setResult(RESULT_OK, new Intent());
                 finish();
             } else if (requestCode == CHOOSE_PICTURE) {
                 if (dataList.size() < selCapacity) {

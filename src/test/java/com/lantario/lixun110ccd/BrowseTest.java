@@ -1,0 +1,142 @@
+package com.lantario.lixun110ccd;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lantario.lixun110ccd.view.activity.ChooseFenleiActivity;
+import com.lantario.lixun110ccd.view.activity.LXMainAddressActivity;
+import com.lantario.lixun110ccd.view.activity.MainActivity;
+import com.lantario.lixun110ccd.view.activity.PublishActivity;
+import com.lantario.lixun110ccd.view.activity.PublishListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest extends AppTestSupport {
+
+    /** Taps the cell at position of a loaded grid or list. */
+    static void tap(AdapterView<?> v, int position) {
+        v.performItemClick(v.getAdapter().getView(position, null, v), position, position);
+    }
+
+    /** Clicks the view and idles, so ButterKnife's debouncing lets the next click through. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the grid to show first as its first cell. */
+    static void waitGrid(Activity a, String first) throws Exception {
+        waitFor(() -> {
+            GridView g = (GridView) a.findViewById(R.id.two_gridview);
+            return g != null && g.getAdapter() != null && g.getAdapter().getCount() > 0
+                    && ((TextView) g.getAdapter().getView(0, null, g).findViewById(R.id.tv_title))
+                    .getText().toString().equals(first);
+        });
+    }
+
+    /** MainActivity's 分类 tab, tab (a rl_ id) picked, cell tapped: the intent it starts. */
+    static Intent fromFenlei(int tab, String first, int cell) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_fenlei);
+        waitGrid(main, "失踪儿童");
+        if (tab != R.id.rl_wtxr) {
+            click(main, tab);
+            waitGrid(main, first);
+        }
+        tap((GridView) main.findViewById(R.id.two_gridview), cell);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void fenleiTabOpensTheList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_fenlei);
+        waitGrid(main, "失踪儿童");
+        assertEquals("委托寻人", text(main, R.id.tv_wtxr));
+        assertEquals("生活圈", text(main, R.id.tv_shq));
+        assertEquals(3, ((GridView) main.findViewById(R.id.two_gridview)).getAdapter().getCount());
+        click(main, R.id.rl_shq);
+        waitGrid(main, "身边事");
+        assertEquals(true, main.findViewById(R.id.tv_shq).isSelected());
+        assertEquals(false, main.findViewById(R.id.tv_wtxr).isSelected());
+        tap((GridView) main.findViewById(R.id.two_gridview), 1);
+        Intent i = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublishListActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("551", i.getStringExtra("categoryid"));
+        assertEquals("549", i.getStringExtra("parentid"));
+    }
+
+    @Test
+    public void publishPicksACategory() throws Exception {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("lx_data", Context.MODE_PRIVATE).edit().putString("lxUserId", "1").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_publish);
+        Intent i = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChooseFenleiActivity.class.getName(), i.getComponent().getClassName());
+        ChooseFenleiActivity choose = Robolectric.buildActivity(ChooseFenleiActivity.class, i).setup().get();
+        waitGrid(choose, "失踪儿童");
+        click(choose, R.id.rl_wtxw);
+        waitGrid(choose, "证件");
+        tap((GridView) choose.findViewById(R.id.two_gridview), 1);
+        i = shadowOf(choose).getNextStartedActivity();
+        assertEquals("211", i.getStringExtra("categoryID"));
+        assertEquals(1, i.getIntExtra("fabufenle", -1));
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, i).setup().get();
+        assertEquals("宠物", text(publish, R.id.publishFenlei));
+        assertEquals("委托寻物", text(publish, R.id.base_title));
+    }
+
+    @Test
+    public void listReloadsForAnotherCityAndSorts() throws Exception {
+        PublishListActivity list = Robolectric.buildActivity(PublishListActivity.class,
+                fromFenlei(R.id.rl_shq, "身边事", 0)).setup().get();
+        ListView rows = (ListView) list.findViewById(R.id.myListView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        assertEquals("广州市", text(list, R.id.address));
+
+        click(list, R.id.chooseAddress);
+        Intent ask = shadowOf(list).getNextStartedActivity();
+        LXMainAddressActivity picker = Robolectric.buildActivity(LXMainAddressActivity.class, ask).setup().get();
+        ListView cities = (ListView) picker.findViewById(R.id.address_city_list);
+        for (int p = 0; p < cities.getAdapter().getCount(); p++) {
+            if ("杭州市".equals(cities.getAdapter().getItem(p))) {
+                tap(cities, p);
+            }
+        }
+        assertEquals(0, shadowOf(picker).getResultCode());
+        shadowOf(list).receiveResult(ask, 0, shadowOf(picker).getResultIntent());
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("杭州市", text(list, R.id.address));
+        assertEquals("杭州市", ((TextView) rows.getAdapter().getView(0, null, rows)
+                .findViewById(R.id.tv_city)).getText().toString());
+
+        int red = list.getResources().getColor(R.color.lixun_xinxilieb);
+        click(list, R.id.mrpax);
+        assertEquals(red, ((TextView) list.findViewById(R.id.mrpxText)).getCurrentTextColor());
+        assertEquals(false, red == ((TextView) list.findViewById(R.id.zxfbText)).getCurrentTextColor());
+        click(list, R.id.zxfb);
+        assertEquals(red, ((TextView) list.findViewById(R.id.zxfbText)).getCurrentTextColor());
+
+        tap(rows, 0);
+        assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
+    }
+}
