@@ -34,10 +34,6 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static com.lantario.lixun110ccd.PublishTest.click;
-import static com.lantario.lixun110ccd.PublishTest.set;
-import static com.lantario.lixun110ccd.PublishTest.start;
-import static com.lantario.lixun110ccd.PublishTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,7 +3,6 @@ package com.lantario.lixun110ccd;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -30,16 +29,6 @@ public class BrowseTest extends AppTestSupport {
     /** Taps the cell at position of a loaded grid or list. */
     static void tap(AdapterView<?> v, int position) {
         v.performItemClick(v.getAdapter().getView(position, null, v), position, position);
-    }
-
-    /** Clicks the view and idles, so ButterKnife's debouncing lets the next click through. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits for the grid to show first as its first cell. */

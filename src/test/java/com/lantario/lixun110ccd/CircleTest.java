@@ -22,7 +22,7 @@ public class CircleTest extends AppTestSupport {
     @Test
     public void circleListAndPublishNeedsLogin() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BrowseTest.click(main, R.id.main_tab_circle);
+        click(main, R.id.main_tab_circle);
         waitFor(() -> main.findViewById(R.id.quanzi) != null
                 && ((ListView) main.findViewById(R.id.quanzi)).getAdapter() != null);
         ListView rows = (ListView) main.findViewById(R.id.quanzi);
@@ -30,7 +30,7 @@ public class CircleTest extends AppTestSupport {
         assertEquals("天河区便民理发", ((TextView) rows.getAdapter().getView(0, null, rows)
                 .findViewById(R.id.tv_title)).getText().toString());
 
-        BrowseTest.click(main, R.id.publish);
+        click(main, R.id.publish);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent i = shadowOf(main).getNextStartedActivity();
         assertEquals(LXLoginActivity.class.getName(), i.getComponent().getClassName());

@@ -21,7 +21,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.lantario.lixun110ccd.BrowseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +50,12 @@ public class DetailsTest extends AppTestSupport {
         assertEquals("5000元", text(d, R.id.money));
         assertEquals(true, text(d, R.id.tvXunrenTitle).matches("已经离开\\d+年\\d+天\\d+小时"));
 
-        BrowseTest.click(d, R.id.base_right);
+        click(d, R.id.base_right);
         AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
         share.getListView().performItemClick(null, 1, 1);
         assertEquals("WEIXIN_CIRCLE 分享成功啦", ShadowToast.getTextOfLatestToast());
 
-        BrowseTest.click(d, R.id.dianhuafankui);
+        click(d, R.id.dianhuafankui);
         Intent call = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000000", call.getDataString());

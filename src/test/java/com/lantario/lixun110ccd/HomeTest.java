@@ -2,7 +2,6 @@ package com.lantario.lixun110ccd;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -72,8 +71,7 @@ public class HomeTest extends AppTestSupport {
 
     /** Taps a view, then lets the main looper run (ButterKnife takes one tap per pass). */
     private void click(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main, id);
     }
 
     private Intent next() {
