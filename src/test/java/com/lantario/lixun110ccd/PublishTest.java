@@ -55,6 +55,7 @@ public class PublishTest extends AppTestSupport {
         login.findViewById(R.id.login_submit).performClick();
         waitFor(login::isFinishing);
         PublishActivity p = openForm(main);
+        assertEquals("广州市 天河区", text(p, R.id.publishAddress));
 
         click(p.findViewById(R.id.chooseAddress));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
