@@ -51,7 +51,7 @@ public class HomeXinXiFenLeiAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_home_xinxifenlei_adapter, parent, false);
+            convertView = inflater.inflate(R.layout.item_category_two_adapter, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 
