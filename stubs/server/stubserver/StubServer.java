@@ -45,6 +45,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -136,6 +138,7 @@ public class StubServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
+    private final ExecutorService threads = Executors.newCachedThreadPool();
     private final File imgDir;
     private final Map<Integer, String> places = new HashMap<>();
     private final Data data;
@@ -162,7 +165,9 @@ public class StubServer {
             places.put(Integer.parseInt(item.group(1)), item.group(2));
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        // No executor: one thread answers the requests in turn, so the data needs no locking.
+        // A thread per request, as a stalled connection must not hold up the others; answer and
+        // the upload lookup hold the lock on the data.
+        server.setExecutor(threads);
         server.createContext("/", this::handle);
     }
 
@@ -179,6 +184,7 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+        threads.shutdown();
     }
 
     public static void main(String[] args) throws IOException {
@@ -200,7 +206,10 @@ public class StubServer {
                 return;
             }
             if (path.startsWith("/upload/")) {
-                Picture picture = pictures.get(toInt(path.substring("/upload/".length())));
+                Picture picture;
+                synchronized (this) {
+                    picture = pictures.get(toInt(path.substring("/upload/".length())));
+                }
                 if (picture == null || picture.Bytes == null) {
                     send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 } else {
@@ -223,7 +232,7 @@ public class StubServer {
     }
 
     /** The answer of one call, or null when there is no such call. */
-    private JsonObject answer(String call, Request r) throws ParseException {
+    private synchronized JsonObject answer(String call, Request r) throws ParseException {
         switch (call) {
             case "getHomeLunboTu":
                 return ok("", banners(data.banners, 0, r.base));

@@ -2,7 +2,6 @@ package com.lantario.lixun110ccd;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 
 import com.lantario.lixun110ccd.view.activity.LXLoginActivity;
@@ -18,17 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
@@ -37,7 +31,6 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = AccountTest.FdDecoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestSupport {
 
@@ -60,6 +53,7 @@ public class AccountTest extends AppTestSupport {
     }
 
     /** A new user reads 未认证; a name and both card photos from the album turn it to 等待认证. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void verify() throws Exception {
         registerAndLogin(sendCode("13700137000"));
@@ -129,14 +123,5 @@ public class AccountTest extends AppTestSupport {
         set(login, R.id.login_password, "654321");
         login.findViewById(R.id.login_submit).performClick();
         waitFor(login::isFinishing);
-    }
-
-    /** Robolectric 4.18 lacks API 35's file-descriptor ImageDecoder (ImageView.setImageURI): decode the file as a stream. */
-    @Implements(ImageDecoder.class)
-    public static class FdDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source src) {
-            return nCreate(new FileInputStream(fd), new byte[16384], animated, src);
-        }
     }
 }

@@ -102,17 +102,7 @@ public class BrowseTest extends AppTestSupport {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals("广州市", text(list, R.id.address));
 
-        click(list, R.id.chooseAddress);
-        Intent ask = shadowOf(list).getNextStartedActivity();
-        LXMainAddressActivity picker = Robolectric.buildActivity(LXMainAddressActivity.class, ask).setup().get();
-        ListView cities = (ListView) picker.findViewById(R.id.address_city_list);
-        for (int p = 0; p < cities.getAdapter().getCount(); p++) {
-            if ("杭州市".equals(cities.getAdapter().getItem(p))) {
-                tap(cities, p);
-            }
-        }
-        assertEquals(0, shadowOf(picker).getResultCode());
-        shadowOf(list).receiveResult(ask, 0, shadowOf(picker).getResultIntent());
+        pickCity(list, "杭州市");
         waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("杭州市", text(list, R.id.address));
         assertEquals("杭州市", ((TextView) rows.getAdapter().getView(0, null, rows)
@@ -127,5 +117,24 @@ public class BrowseTest extends AppTestSupport {
 
         tap(rows, 0);
         assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
+
+        // A city with no posts empties the list.
+        pickCity(list, "深圳市");
+        waitFor(() -> rows.getCount() == 0);
+    }
+
+    /** Picks the city in the city picker that the list's 地址 opens. */
+    private static void pickCity(PublishListActivity list, String name) {
+        click(list, R.id.chooseAddress);
+        Intent ask = shadowOf(list).getNextStartedActivity();
+        LXMainAddressActivity picker = Robolectric.buildActivity(LXMainAddressActivity.class, ask).setup().get();
+        ListView cities = (ListView) picker.findViewById(R.id.address_city_list);
+        for (int p = 0; p < cities.getAdapter().getCount(); p++) {
+            if (name.equals(cities.getAdapter().getItem(p))) {
+                tap(cities, p);
+            }
+        }
+        assertEquals(0, shadowOf(picker).getResultCode());
+        shadowOf(list).receiveResult(ask, 0, shadowOf(picker).getResultIntent());
     }
 }

@@ -144,7 +144,7 @@ public class HomeTest extends AppTestSupport {
         waitFor(() -> "女孩8岁，扎马尾，穿校服。".equals(text(details.getWindow().getDecorView(), R.id.other)));
     }
 
-    /** Page cursor: a pull up appends, an empty page keeps the list; a pull down or a return starts over. */
+    /** Page cursor: a pull up appends, an empty page keeps the list; a pull down starts over, a return nationwide. */
     @Test
     public void pageCursor() throws Exception {
         home();
@@ -155,10 +155,10 @@ public class HomeTest extends AppTestSupport {
         assertEquals(14, rows());
         pull(false);
         waitFor(() -> rows() == 10);
-        final Object adapter = list(main, R.id.my_grd_detail).getAdapter();
+        click(R.id.ll_kanfujin);
+        waitFor(() -> rows() == 8);
         controller.pause().resume();
-        waitFor(() -> list(main, R.id.my_grd_detail).getAdapter() != adapter);
-        assertEquals(10, rows());
+        waitFor(() -> rows() == 10);
     }
 
     /** Shortcuts: 失踪儿童, 爱心志愿者, 网络求助, the city picker; 消息 and search are not built. */

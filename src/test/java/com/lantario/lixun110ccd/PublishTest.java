@@ -91,7 +91,7 @@ public class PublishTest extends AppTestSupport {
         assertEquals(2, post.getPictureList().size());
     }
 
-    /** 存草稿 puts the form in 草稿箱; its 编辑 button opens the form filled. */
+    /** 存草稿 puts the form in 草稿箱; 编辑 opens a draft filled, and a draft with a picture publishes with it. */
     @Test
     public void draft() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("lx_data", 0).edit().putString("lxUserId", "1").commit();
@@ -110,6 +110,15 @@ public class PublishTest extends AppTestSupport {
         assertEquals("草稿一则", text(e, R.id.publishTitle));
         assertEquals("7", text(e, R.id.findAge));
         assertEquals("失踪儿童", text(e, R.id.publishFenlei));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_bianji).performClick();
+        PublishActivity seed = start((Activity) list.getContext(), PublishActivity.class);
+        click(seed.findViewById(R.id.publish));
+        waitFor(seed::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        WodeCaoGaoXiangModel.DataBean post = ((WodeCaogaoxiangAdapter) myPosts("待审核", 3).getAdapter()).getlist().get(0);
+        assertEquals("寻找走失老人（草稿）", post.getTitle());
+        assertEquals(1, post.getPictureList().size());
     }
 
     /** fabufenle 0..5 show and hide the form's sections; the time reads zero-padded plus ":00". */

@@ -90,7 +90,12 @@ public class HomeFaBuListModel extends BaseResponse {
          * One picture of a post. Serializable, as a draft carries a list of them in an Intent.
          */
         public static class PictureListBean implements Serializable {
+            private int PictureID;
             private String ImgFilePath;
+
+            public int getPictureID() {
+                return PictureID;
+            }
 
             public String getImgFilePath() {
                 return ImgFilePath;

@@ -131,6 +131,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
     private int fabufenle; //判断发布是什么类别
     private TextView txtwc;
     private ArrayList<PicturelistModel> mPicturelists;
+    private Map<String, Integer> draftPictureIds = new HashMap<>(); //草稿里已上传图片的地址和id
     private WheelView mProvince;
     private WheelView mCity;
     private WheelView mArea;
@@ -300,6 +301,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
                 if ((listBeen != null) && (listBeen.size() > 0)) {
                     for (int i = 0; i < listBeen.size(); i++) {
                         photo.add(listBeen.get(i).getImgFilePath());
+                        draftPictureIds.put(listBeen.get(i).getImgFilePath(), listBeen.get(i).getPictureID());
                     }
                     if (photo.size() < maxCount) {
                         photo.add("add_pic");
@@ -649,6 +651,16 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
         // Shown once per picture. Every success path ends in addsubmitpublishinfonew, whose
         // callbacks dismiss it; upload failures dismiss it directly.
         application.showProgressDialog(this);
+        // A draft's picture is already on the server: its id is sent as it is.
+        if (draftPictureIds.containsKey(path)) {
+            PicturelistModel picturelistModel = new PicturelistModel();
+            picturelistModel.setPictureID(draftPictureIds.get(path));
+            mPicturelists.add(picturelistModel);
+            if (mPicturelists.size() == photo.size()) {
+                addsubmitpublishinfonew();
+            }
+            return;
+        }
         File file = new File(path);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("appid", Constant.APPID);

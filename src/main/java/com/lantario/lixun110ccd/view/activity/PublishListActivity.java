@@ -160,8 +160,8 @@ public class PublishListActivity extends BaseActivity implements PullToRefreshBa
                     dataBeen.clear();
                 }
                 dataBeen.addAll(list);
-                // A new adapter is built over the whole list on every successful load.
-                if (dataBeen != null && dataBeen.size() > 0) {
+                // A new adapter is built over the whole list on every successful load, empty too.
+                if (dataBeen != null) {
                     publishListAdapter = new PublishListAdapter(PublishListActivity.this, dataBeen);
                     myListView.setAdapter(publishListAdapter);
                 }

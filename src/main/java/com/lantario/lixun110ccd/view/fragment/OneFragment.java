@@ -237,6 +237,7 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
      * cleared the list, so loading starts at the first page.
      */
     private void initData() {
+        quanguoXunzhaoType = "1";
         tvKanfujin.setTextColor(Color.parseColor("#565656"));
         viewKanfujin.setVisibility(View.GONE);
         viewQuanguoxunzhao.setVisibility(View.VISIBLE);

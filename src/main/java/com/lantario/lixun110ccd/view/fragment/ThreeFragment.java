@@ -130,9 +130,10 @@ public class ThreeFragment extends Fragment implements PullToRefreshBase.OnRefre
         pullRefreshScrollview.setOnRefreshListener(this);
 
 
-        // A new list starts with each call. The current adapter keeps the old one until the
+        // A new list starts from the first page with each call. The current adapter keeps the old one until the
         // response rebuilds it.
         dataBeen = new ArrayList<>();
+        lastnumber = "";
         getfindpublishcomplexlist();
     }
     //    根据复合查询获取发布信息列表
