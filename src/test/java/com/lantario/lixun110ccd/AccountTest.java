@@ -3,6 +3,7 @@ package com.lantario.lixun110ccd;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.lantario.lixun110ccd.view.activity.LXLoginActivity;
 import com.lantario.lixun110ccd.view.activity.MainActivity;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +52,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("2", RuntimeEnvironment.getApplication().getSharedPreferences("lx_data", 0).getString("lxUserId", ""));
     }
 
-    /** A new user reads 未认证; a name and both card photos from the album turn it to 等待认证. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    /** A new user reads 未认证; a name and the card photos (album, camera) turn it to 等待认证. */
     @Test
     public void verify() throws Exception {
         registerAndLogin(sendCode("13700137000"));
@@ -66,12 +65,16 @@ public class AccountTest extends AppTestSupport {
         for (int card : new int[]{R.id.verifi_idcard_a, R.id.verifi_idcard_b}) {
             ShadowToast.reset();
             click(p.findViewById(card));
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(R.id.talkbtn_xiangce));
-            File f = new File(tmp.getRoot(), card + ".png");
-            Files.copy(new File("stubs/server/img/pic3.png").toPath(), f.toPath());
-            shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(f)));
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            if (card == R.id.verifi_idcard_b) {
+                takePhoto(p, pop.findViewById(R.id.talkbtn_photo));
+            } else {
+                click(pop.findViewById(R.id.talkbtn_xiangce));
+                File f = new File(tmp.getRoot(), card + ".png");
+                Files.copy(new File("stubs/server/img/pic3.png").toPath(), f.toPath());
+                shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(f)));
+            }
             waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }
         set(p, R.id.verifi_username, "王五");

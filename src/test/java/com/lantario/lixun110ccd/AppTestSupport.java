@@ -1,8 +1,11 @@
 package com.lantario.lixun110ccd;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +15,10 @@ import com.lantario.lixun110ccd.http.Constant;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -83,5 +89,21 @@ public abstract class AppTestSupport {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /**
+     * Plays the camera: grants the app's permissions, taps shutter, writes a picture at the
+     * started capture's EXTRA_OUTPUT and answers RESULT_OK.
+     */
+    public static void takePhoto(Activity a, View shutter) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        click(shutter);
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File f = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        f.getParentFile().mkdirs();
+        Files.copy(new File("stubs/server/img/pic3.png").toPath(), f.toPath());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
     }
 }

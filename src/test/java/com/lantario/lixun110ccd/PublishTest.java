@@ -44,7 +44,7 @@ public class PublishTest extends AppTestSupport {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Logs in, fills a 失踪儿童 form (place, time, two album photos), publishes it: it is in 待审核. */
+    /** Logs in, fills a 失踪儿童 form (place, time, an album photo and a camera one), publishes it: it is in 待审核. */
     @Test
     public void publish() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,11 +71,15 @@ public class PublishTest extends AppTestSupport {
             g.performItemClick(g.getAdapter().getView(last, null, g), last, last);
             Intent toPick = shadowOf(p).getNextStartedActivity();
             SelectPicActivity sel = Robolectric.buildActivity(SelectPicActivity.class, toPick).setup().get();
-            sel.findViewById(R.id.select_pic_album).performClick();
-            File f = new File(tmp.getRoot(), name);
-            Files.copy(new File("stubs/server/img/" + name).toPath(), f.toPath());
-            shadowOf(sel).receiveResult(shadowOf(sel).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(f)));
+            if (name.equals("pic2.png")) {
+                takePhoto(sel, sel.findViewById(R.id.select_pic_camera));
+            } else {
+                sel.findViewById(R.id.select_pic_album).performClick();
+                File f = new File(tmp.getRoot(), name);
+                Files.copy(new File("stubs/server/img/" + name).toPath(), f.toPath());
+                shadowOf(sel).receiveResult(shadowOf(sel).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(f)));
+            }
             shadowOf(p).receiveResult(toPick, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         }
         set(p, R.id.publishTitle, "寻找小华");
