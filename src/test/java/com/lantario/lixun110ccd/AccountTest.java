@@ -1,8 +1,6 @@
 package com.lantario.lixun110ccd;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.lantario.lixun110ccd.view.activity.LXLoginActivity;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,11 +66,7 @@ public class AccountTest extends AppTestSupport {
             if (card == R.id.verifi_idcard_b) {
                 takePhoto(p, pop.findViewById(R.id.talkbtn_photo));
             } else {
-                click(pop.findViewById(R.id.talkbtn_xiangce));
-                File f = new File(tmp.getRoot(), card + ".png");
-                Files.copy(new File("stubs/server/img/pic3.png").toPath(), f.toPath());
-                shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK,
-                        new Intent().setData(Uri.fromFile(f)));
+                pickPhoto(p, pop.findViewById(R.id.talkbtn_xiangce), new File(tmp.getRoot(), card + ".png"), "pic3.png");
             }
             waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }

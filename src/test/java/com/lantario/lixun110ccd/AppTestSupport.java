@@ -106,4 +106,12 @@ public abstract class AppTestSupport {
         Files.copy(new File("stubs/server/img/pic3.png").toPath(), f.toPath());
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
     }
+
+    /** Plays the album: taps button and answers RESULT_OK with f, a copy of the stand-in's picture name. */
+    public static void pickPhoto(Activity a, View button, File f, String name) throws Exception {
+        click(button);
+        Files.copy(new File("stubs/server/img/" + name).toPath(), f.toPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(f)));
+    }
 }

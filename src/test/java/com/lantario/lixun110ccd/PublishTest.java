@@ -3,7 +3,6 @@ package com.lantario.lixun110ccd;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -74,11 +72,7 @@ public class PublishTest extends AppTestSupport {
             if (name.equals("pic2.png")) {
                 takePhoto(sel, sel.findViewById(R.id.select_pic_camera));
             } else {
-                sel.findViewById(R.id.select_pic_album).performClick();
-                File f = new File(tmp.getRoot(), name);
-                Files.copy(new File("stubs/server/img/" + name).toPath(), f.toPath());
-                shadowOf(sel).receiveResult(shadowOf(sel).getNextStartedActivity(), Activity.RESULT_OK,
-                        new Intent().setData(Uri.fromFile(f)));
+                pickPhoto(sel, sel.findViewById(R.id.select_pic_album), new File(tmp.getRoot(), name), name);
             }
             shadowOf(p).receiveResult(toPick, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         }
