@@ -94,6 +94,7 @@ public class StubServer {
         String Password;
         String UserName;
         String UserRealName;
+        String IDCard;
         String ApproveState;
         String Img;
         int CardID;
@@ -359,12 +360,16 @@ public class StubServer {
                 if (r.get("realname").isEmpty()) {
                     return fail("请输入姓名");
                 }
+                if (r.get("idcard").isEmpty()) {
+                    return fail("请输入身份证号");
+                }
                 Picture card = pictures.get(toInt(r.get("cardid")));
                 Picture cardBack = pictures.get(toInt(r.get("cardbackid")));
                 if (card == null || cardBack == null) {
                     return fail("请上传身份证照片");
                 }
                 user.UserRealName = r.get("realname");
+                user.IDCard = r.get("idcard");
                 user.CardID = card.PictureID;
                 user.CardBackID = cardBack.PictureID;
                 user.ApproveState = "2";
@@ -377,7 +382,8 @@ public class StubServer {
 
     /**
      * Stores a post from "publishinfo" (the app's IssueContentModel as JSON) and "picturelist"
-     * (a JSON list of {PictureID}), in the given check state (1 待审核, 0 草稿).
+     * (a JSON list of {PictureID}), in the given check state (1 待审核, 0 草稿). With "publishid"
+     * it is the user's draft of that id that is updated.
      */
     private JsonObject addPost(Request r, int checkState, String message) throws ParseException {
         User user = user(r);
@@ -386,6 +392,13 @@ public class StubServer {
         }
         JsonObject info = gson.fromJson(r.get("publishinfo"), JsonObject.class);
         Post post = new Post();
+        Post draft = null;
+        if (!r.get("publishid").isEmpty()) {
+            draft = post(toInt(r.get("publishid")));
+            if (draft == null || draft.UserID != user.UserID || draft.CheckState != 0) {
+                return fail("草稿不存在");
+            }
+        }
         post.CategoryID = toInt(text(info, "CategoryID"));
         if (category(post.CategoryID) == null) {
             return fail("请选择分类");
@@ -402,12 +415,13 @@ public class StubServer {
         for (Post other : data.posts) {
             post.PublishID = Math.max(post.PublishID, other.PublishID);
         }
-        post.PublishID++;
+        post.PublishID = draft != null ? draft.PublishID : post.PublishID + 1;
         post.UserID = user.UserID;
         post.Title = text(info, "Title");
         post.Content = text(info, "Content");
         post.Province = toInt(text(info, "Province"));
         post.City = toInt(text(info, "City"));
+        post.Country = toInt(text(info, "Country"));
         post.Address = text(info, "Address");
         post.Money = text(info, "Money").isEmpty() ? "0" : text(info, "Money");
         post.UserRealName = text(info, "UserRealName");
@@ -417,6 +431,7 @@ public class StubServer {
         post.LoseTime = time(text(info, "LoseTime"));
         post.CheckState = checkState;
         post.CreateTime = new SimpleDateFormat(TIME_FORMAT).format(new Date());
+        data.posts.remove(draft);
         data.posts.add(post);
         return ok(message, null);
     }

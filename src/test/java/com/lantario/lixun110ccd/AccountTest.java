@@ -49,7 +49,10 @@ public class AccountTest extends AppTestSupport {
         assertEquals("2", RuntimeEnvironment.getApplication().getSharedPreferences("lx_data", 0).getString("lxUserId", ""));
     }
 
-    /** A new user reads 未认证; a name and the card photos (album, camera) turn it to 等待认证. */
+    /**
+     * A new user reads 未认证; a name, the card number and the card photos (album, then camera before
+     * the first upload is answered) turn it to 等待认证.
+     */
     @Test
     public void verify() throws Exception {
         registerAndLogin(sendCode("13700137000"));
@@ -59,17 +62,18 @@ public class AccountTest extends AppTestSupport {
         MinePeoVrifiPage2Activity p = start(v, MinePeoVrifiPage2Activity.class);
         click(p.findViewById(R.id.verifi_next));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         for (int card : new int[]{R.id.verifi_idcard_a, R.id.verifi_idcard_b}) {
-            ShadowToast.reset();
-            click(p.findViewById(card));
+            p.findViewById(card).performClick();
             View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             if (card == R.id.verifi_idcard_b) {
                 takePhoto(p, pop.findViewById(R.id.talkbtn_photo));
             } else {
                 pickPhoto(p, pop.findViewById(R.id.talkbtn_xiangce), new File(tmp.getRoot(), card + ".png"), "pic3.png");
             }
-            waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         set(p, R.id.verifi_username, "王五");
         set(p, R.id.verifi_idcard, "440106199001011234");
         click(p.findViewById(R.id.verifi_next));

@@ -66,6 +66,14 @@ public abstract class AppTestSupport {
         fail("condition not met in time");
     }
 
+    /** Runs the main looper for half a second, as answers that show nothing arrive. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** A tap, then what it queued (dialog buttons, ButterKnife's re-enabling of taps) runs. */
     public static void click(View v) {
         v.performClick();

@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lantario.lixun110ccd.http.Constant;
 import com.lantario.lixun110ccd.view.activity.ChooseFenleiActivity;
 import com.lantario.lixun110ccd.view.activity.LXMainAddressActivity;
 import com.lantario.lixun110ccd.view.activity.MainActivity;
@@ -18,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +96,59 @@ public class BrowseTest extends AppTestSupport {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, i).setup().get();
         assertEquals("宠物", text(publish, R.id.publishFenlei));
         assertEquals("委托寻物", text(publish, R.id.base_title));
+
+        Constant.BASE_URL = "http://127.0.0.1:1/";
+        click(choose, R.id.rl_shq);
+        waitFor(() -> "服务器连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Answers, or failures, that come after their screen is gone change nothing and crash nothing. */
+    @Test
+    public void answersAfterLeavingAreDropped() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.main_tab_fenlei);
+        waitGrid(c.get(), "失踪儿童");
+        c.get().findViewById(R.id.rl_shq).performClick();
+        leave(c, R.id.main_tab_circle);
+        // Screens started without the looper running, so that every answer comes after they close.
+        for (String url : new String[]{Constant.BASE_URL, "http://127.0.0.1:1/"}) {
+            Constant.BASE_URL = url;
+            leave(Robolectric.buildActivity(MainActivity.class).create().start().resume(), R.id.main_tab_fenlei);
+            leave(Robolectric.buildActivity(MainActivity.class).create().start().resume(), R.id.main_tab_circle);
+            Robolectric.buildActivity(ChooseFenleiActivity.class).create().start().resume().pause().stop().destroy();
+            settle();
+        }
+    }
+
+    /** Opens the tab, whose fragment sends its request, and closes the screen before any answer. */
+    private static void leave(ActivityController<MainActivity> c, int tab) {
+        c.get().findViewById(tab).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        c.pause().stop().destroy();
+    }
+
+    /** With fewer than six first-level categories, the tabs stay as laid out and do nothing. */
+    @Test
+    public void fewerThanSixCategoriesLeaveTheTabs() throws Exception {
+        server.stop();
+        System.setProperty("stub.data", "src/test/resources/three-categories.json");
+        try {
+            server = StubServer.start(0);
+        } finally {
+            System.clearProperty("stub.data");
+        }
+        Constant.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_fenlei);
+        ChooseFenleiActivity choose = Robolectric.buildActivity(ChooseFenleiActivity.class,
+                new Intent().putExtra("title", "生活圈")).setup().get();
+        settle();
+        for (Activity a : new Activity[]{main, choose}) {
+            click(a, R.id.rl_shq);
+            settle();
+            assertEquals("委托寻人", text(a, R.id.tv_wtxr));
+            assertEquals(null, ((GridView) a.findViewById(R.id.two_gridview)).getAdapter());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.lantario.lixun110ccd.adapter.WodeCaogaoxiangAdapter;
+import com.lantario.lixun110ccd.http.Constant;
 import com.lantario.lixun110ccd.http.model.WodeCaoGaoXiangModel;
 import com.lantario.lixun110ccd.view.activity.CaoGaoXiangActivity;
 import com.lantario.lixun110ccd.view.activity.ChooseFenleiActivity;
@@ -31,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +45,7 @@ public class PublishTest extends AppTestSupport {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Logs in, fills a 失踪儿童 form (place, time, an album photo and a camera one), publishes it: it is in 待审核. */
+    /** Logs in, fills a 失踪儿童 form (place, time, two album photos and a camera one), publishes it: it is in 待审核. */
     @Test
     public void publish() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,19 +66,18 @@ public class PublishTest extends AppTestSupport {
         assertEquals("杭州市 上城区", text(p, R.id.publishAddress));
 
         assertEquals("2024-03-05 09:07:00", pickTime(p, 2024, 3, 5, 9, 7));
-        for (String name : new String[]{"pic1.png", "pic2.png"}) {
-            GridView g = p.findViewById(R.id.imgContainer);
-            int last = g.getAdapter().getCount() - 1;
-            g.performItemClick(g.getAdapter().getView(last, null, g), last, last);
-            Intent toPick = shadowOf(p).getNextStartedActivity();
-            SelectPicActivity sel = Robolectric.buildActivity(SelectPicActivity.class, toPick).setup().get();
-            if (name.equals("pic2.png")) {
-                takePhoto(sel, sel.findViewById(R.id.select_pic_camera));
-            } else {
-                pickPhoto(sel, sel.findViewById(R.id.select_pic_album), new File(tmp.getRoot(), name), name);
-            }
-            shadowOf(p).receiveResult(toPick, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
+        for (String name : new String[]{"pic1.png", "pic2.png", "camera"}) {
+            addPhoto(p, name);
         }
+        // Three is the most: no add tile is left, and a shot taken then replaces none of the three.
+        GridView g = p.findViewById(R.id.imgContainer);
+        assertEquals(3, g.getAdapter().getCount());
+        addPhoto(p, "camera");
+        assertEquals(3, g.getAdapter().getCount());
+        g.performItemClick(g.getAdapter().getView(0, null, g), 0, 0);
+        List<String> kept = shadowOf(p).getNextStartedActivity().getStringArrayListExtra("dataList");
+        assertEquals(3, kept.size());
+        assertFalse(kept.contains(SelectPicActivity.mPhotoPath));
         set(p, R.id.publishTitle, "寻找小华");
         set(p, R.id.findName, "李华");
         click(p.findViewById(R.id.publish));
@@ -86,10 +88,14 @@ public class PublishTest extends AppTestSupport {
         assertEquals("寻找小华", post.getTitle());
         assertEquals("李华", post.getUserRealName());
         assertEquals("杭州市", post.getCityName());
-        assertEquals(2, post.getPictureList().size());
+        assertEquals("上城区", post.getCountryName());
+        assertEquals(3, post.getPictureList().size());
     }
 
-    /** 存草稿 puts the form in 草稿箱; 编辑 opens a draft filled, and a draft with a picture publishes with it. */
+    /**
+     * 存草稿 puts the form in 草稿箱; 编辑 opens a draft filled, and it publishes with a photo added
+     * after a failed upload. A draft with a server picture publishes with it; both leave 草稿箱.
+     */
     @Test
     public void draft() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("lx_data", 0).edit().putString("lxUserId", "1").commit();
@@ -108,15 +114,29 @@ public class PublishTest extends AppTestSupport {
         assertEquals("草稿一则", text(e, R.id.publishTitle));
         assertEquals("7", text(e, R.id.findAge));
         assertEquals("失踪儿童", text(e, R.id.publishFenlei));
+        addPhoto(e, "pic1.png");
+        String server = Constant.BASE_URL;
+        Constant.BASE_URL = "http://127.0.0.1:1/";
+        click(e.findViewById(R.id.publish));
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        Constant.BASE_URL = server;
+        click(e.findViewById(R.id.publish));
+        waitFor(e::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_bianji).performClick();
+        list = myPosts("草稿箱", 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_bianji).performClick();
         PublishActivity seed = start((Activity) list.getContext(), PublishActivity.class);
         click(seed.findViewById(R.id.publish));
         waitFor(seed::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        WodeCaoGaoXiangModel.DataBean post = ((WodeCaogaoxiangAdapter) myPosts("待审核", 3).getAdapter()).getlist().get(0);
-        assertEquals("寻找走失老人（草稿）", post.getTitle());
-        assertEquals(1, post.getPictureList().size());
+        myPosts("草稿箱", 0);
+        List<WodeCaoGaoXiangModel.DataBean> posts = ((WodeCaogaoxiangAdapter) myPosts("待审核", 4).getAdapter()).getlist();
+        assertEquals("草稿一则", posts.get(0).getTitle());
+        assertEquals(1, posts.get(0).getPictureList().size());
+        assertEquals("寻找走失老人（草稿）", posts.get(1).getTitle());
+        assertEquals(1, posts.get(1).getPictureList().size());
+        assertEquals("天河区", posts.get(1).getCountryName());
     }
 
     /** fabufenle 0..5 show and hide the form's sections; the time reads zero-padded plus ":00". */
@@ -141,6 +161,21 @@ public class PublishTest extends AppTestSupport {
                 assertEquals("2031-11-25 13:45:00", pickTime(p, 2031, 11, 25, 13, 45));
             }
         }
+    }
+
+    /** Taps the last tile and adds through the picker an album copy of name, or a camera shot. */
+    private void addPhoto(PublishActivity p, String name) throws Exception {
+        GridView g = p.findViewById(R.id.imgContainer);
+        int last = g.getAdapter().getCount() - 1;
+        g.performItemClick(g.getAdapter().getView(last, null, g), last, last);
+        Intent toPick = shadowOf(p).getNextStartedActivity();
+        SelectPicActivity sel = Robolectric.buildActivity(SelectPicActivity.class, toPick).setup().get();
+        if (name.equals("camera")) {
+            takePhoto(sel, sel.findViewById(R.id.select_pic_camera));
+        } else {
+            pickPhoto(sel, sel.findViewById(R.id.select_pic_album), new File(tmp.getRoot(), name), name);
+        }
+        shadowOf(p).receiveResult(toPick, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
     }
 
     private PublishActivity openForm(MainActivity main) throws Exception {

@@ -94,7 +94,8 @@ public interface HttpApi {
     Call<PublishdetailModel> getpublishdetailcomplex(@Field("appid") String appid, @Field("publishid") String publishId);
 
     /**
-     * 发布: "publishinfo" (IssueContentModel's JSON) and "picturelist" (JSON list of PictureID)
+     * 发布: "publishinfo" (IssueContentModel's JSON) and "picturelist" (JSON list of PictureID),
+     * with "publishid" when it is an edited draft
      */
     @FormUrlEncoded
     @POST("addsubmitpublishinfonew")
@@ -143,7 +144,7 @@ public interface HttpApi {
     Call<LoginModel> getmemberuserinfo(@FieldMap Map<String, String> parameter);
 
     /**
-     * 实名认证: "realname", "cardid", "cardbackid"
+     * 实名认证: "realname", "idcard", "cardid", "cardbackid"
      */
     @FormUrlEncoded
     @POST("editmemberusercertificate")

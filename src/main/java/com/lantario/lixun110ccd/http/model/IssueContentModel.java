@@ -17,6 +17,7 @@ public class IssueContentModel {
     private String Money;
     private String Province;
     private String City;
+    private String Country;
     private String Address;
 
     public void setTitle(String Title) {
@@ -61,6 +62,10 @@ public class IssueContentModel {
 
     public void setCity(String City) {
         this.City = City;
+    }
+
+    public void setCountry(String Country) {
+        this.Country = Country;
     }
 
     public void setAddress(String Address) {

@@ -29,6 +29,7 @@ public class WodeCaoGaoXiangModel extends BaseResponse {
         private String Content;
         private int Province;
         private int City;
+        private int Country;
         private String ProvinceName;
         private String CityName;
         private String CountryName;
@@ -72,6 +73,10 @@ public class WodeCaoGaoXiangModel extends BaseResponse {
 
         public int getCity() {
             return City;
+        }
+
+        public int getCountry() {
+            return Country;
         }
 
         public String getProvinceName() {

@@ -227,6 +227,7 @@ public class CaoGaoXiangActivity extends BaseActivity implements PullToRefreshBa
             public void onAutoLogin() {
                 showShortToast("请先登录");
                 application.dismissProgressDialog();
+                mPullRefreshScrollView.onRefreshComplete();
             }
         });
     }

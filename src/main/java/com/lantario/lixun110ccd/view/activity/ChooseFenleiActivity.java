@@ -185,8 +185,13 @@ public class ChooseFenleiActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<HomeXinXiFenLeiModel> response) {
+                        // The screen was left before the answer came: onDestroy unbound the views.
+                        if (tvWtxr == null) {
+                            return;
+                        }
                         data = response.body().getData();
-                        if (data != null && data.size() > 0) {
+                        // Six entries fill the six tabs; a shorter list leaves them as laid out.
+                        if (data != null && data.size() > 5) {
                             // Labels are filled by position: entry n names tab n.
                             tvWtxr.setText(data.get(0).getCategoryTitle());
                             tvWtxw.setText(data.get(1).getCategoryTitle());
@@ -245,8 +250,8 @@ public class ChooseFenleiActivity extends BaseActivity {
 
     @OnClick({R.id.rl_wtxr, R.id.rl_wtxw, R.id.rl_rlzl, R.id.rl_wlqz, R.id.rl_wlxj, R.id.rl_shq})
     public void onViewClicked(View view) {
-        // init indexes into data, so tab clicks before the first-level list loads are ignored.
-        if (data != null && data.size() > 0) {
+        // init indexes into data up to 5, so tab clicks before the six tabs are filled are ignored.
+        if (data != null && data.size() > 5) {
             init(view.getId());
         }
     }
@@ -354,10 +359,15 @@ public class ChooseFenleiActivity extends BaseActivity {
     //二级目录
     private void getDetails(String id) {
         // The id is the first-level CategoryID as a string. The response replaces whatever the
-        // grid showed before.
+        // grid showed before; until it comes, taps on the grid are ignored.
+        dataBeen = null;
         RetrofitUtil.createHttpApiInstance().getcategorytwolist(Constant.APPID, id).enqueue(new MyCallback<CategoryTwo>() {
             @Override
             public void onSuccess(Response<CategoryTwo> response) {
+                // Gone with the screen, or an earlier tab's answer that came after the current one's.
+                if (twoGridview == null || !id.equals("" + data.get(posi).getCategoryID())) {
+                    return;
+                }
                 // dataBeen is assigned before the adapter is built, so item clicks index into the
                 // same list the grid shows.
                 dataBeen = response.body().getData();

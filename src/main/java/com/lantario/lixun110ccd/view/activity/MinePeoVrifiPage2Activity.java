@@ -113,8 +113,8 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
         CommUtil.openCamera();
         switch (view.getId()) {
             case R.id.verifi_idcard_a:
-                // Set before the popup opens. The later result and the upload callback both read
-                // it to pick side A; any value other than 1 means side B.
+                // Set before the popup opens. The later result reads it, and the upload keeps it as
+                // it starts, to pick side A; any value other than 1 means side B.
                 imgtype = 1;
                 talkPhotoPopupWindow = new TakeIMGPopupWindow(this, takephoneOnClick,
                         chooseeOnClick);
@@ -221,8 +221,8 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
                 } else {
                     Uri uri = data.getData();
                     mVerifiIdcardB.setImageURI(uri);
-                    // Both sides upload through one method. imgtype, read again when the response
-                    // arrives, decides which id is stored.
+                    // Both sides upload through one method. imgtype, as it is when the upload
+                    // starts, decides which id is stored.
                     uploadImageA(uri);
                 }
             }
@@ -261,6 +261,8 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
         builder.addFormDataPart("filedata", imageFile.getName(), imageBody);
 
         List<MultipartBody.Part> parts = builder.build().parts();
+        // The other side may be tapped before this answer comes, so the side is kept now.
+        final int side = imgtype;
         RetrofitUtil.createHttpApiInstance().uploadimg(parts).enqueue(new MyCallback<PicturelistModel>() {
             @Override
             public void onAutoLogin() {
@@ -272,7 +274,7 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
                 // String concatenation turns fileid into text whatever its type.
                 String id = data.getFileid() + "";
                 String path = data.getFilepath();
-                if (imgtype == 1) {
+                if (side == 1) {
                     mIdCardAid = id;
 
                     // The server copy replaces the local preview set in onActivityResult.
@@ -317,6 +319,7 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
         parameter.put("appid", Constant.APPID);
         parameter.put("userid", userID);
         parameter.put("realname", mVerifiUserName.getText().toString().trim());
+        parameter.put("idcard", mVerifiIdcard.getText().toString().trim());
         // cardid and cardbackid carry the uploaded file ids for the front and back images.
         parameter.put("cardid", mIdCardAid);
         parameter.put("cardbackid", mIdCardBid);
@@ -353,9 +356,8 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
      */
     @OnClick(R.id.verifi_next)
     public void onViewClicked() {
-        // The raw text is compared, so a whitespace-only name passes this check and is then sent
-        // trimmed as empty.
-        if (mVerifiUserName.getText().toString().equals("")) {
+        // The trimmed text is compared, as it is sent trimmed, so a whitespace-only name is refused.
+        if (mVerifiUserName.getText().toString().trim().equals("")) {
             Toast.makeText(MinePeoVrifiPage2Activity.this, "请输入姓名", Toast.LENGTH_SHORT).show();
             return;
         }

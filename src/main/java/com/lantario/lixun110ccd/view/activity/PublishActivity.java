@@ -315,6 +315,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
                 publishAddress.setText(model.getCityName() + " " + model.getCountryName());
                 Province = "" + model.getProvince();
                 City = "" + model.getCity();
+                District = "" + model.getCountry();
                 publishTitle.setText(model.getTitle());
                 publishContent.setText(model.getContent());
                 findName.setText(model.getUserRealName());
@@ -395,10 +396,11 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
                 // between the publish call and the draft call. It has to be set before any upload
                 // starts.
                 isPublishNow = true;
-                // photo ends with the "add_pic" placeholder tile, so a size above 1 means at least
-                // one real picture. The placeholder is removed before the loop so it is neither
-                // uploaded nor counted against the responses in setImgurl.
-                if ((photo != null) && (photo.size() > 1)) {
+                // photo may end with the "add_pic" placeholder tile, so a first entry other than it
+                // means at least one real picture. The placeholder is removed before the loop so it
+                // is neither uploaded nor counted against the responses in setImgurl; a failed
+                // upload leaves it removed.
+                if ((photo != null) && (photo.size() > 0) && !"add_pic".equals(photo.get(0))) {
                     photo.remove("add_pic");
                     for (int i = 0; i < photo.size(); i++) {
                         setImgurl(photo.get(i));
@@ -445,7 +447,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
             case R.id.addCaoGao:
                 isPublishNow = false;
                 mPicturelists.clear();
-                if ((photo != null) && (photo.size() > 1)) {
+                if ((photo != null) && (photo.size() > 0) && !"add_pic".equals(photo.get(0))) {
                     photo.remove("add_pic");
                     for (int i = 0; i < photo.size(); i++) {
                         setImgurl(photo.get(i));
@@ -582,14 +584,16 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
                     }
                 });
             } else {
+                // The item click took the placeholder off, so photo holds real pictures only. The
+                // shot is added while there is room, and the placeholder only while room is left:
+                // with maxCount 3, [a, b] becomes [a, b, new]. At capacity the shot is dropped, as
+                // the picker drops an album pick.
+                photo.remove("add_pic");
                 if (photo.size() < maxCount) {
                     photo.add(SelectPicActivity.mPhotoPath);
+                }
+                if (photo.size() < maxCount) {
                     photo.add("add_pic");
-                } else {
-                    // At capacity the trailing entry is overwritten instead of appended, so the
-                    // size stays at maxCount. For example, with maxCount 3, [a, b, add_pic]
-                    // becomes [a, b, new].
-                    photo.set(photo.size() - 1, SelectPicActivity.mPhotoPath);
                 }
                 adapter = new SelectedPicAdapter(this, photo, this, maxCount);
                 imgContainer.setAdapter(adapter);
@@ -639,6 +643,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
         issueContentModel.setMoney(StringUtil.isNull(publishJsj.getText().toString()) ? "0" : publishJsj.getText().toString());//酬金
         issueContentModel.setProvince(Province);//省
         issueContentModel.setCity(City);//市
+        issueContentModel.setCountry(District);//区
         issueContentModel.setAddress(findLastAddress.getText().toString());//地址
 
         String publishinfo = gson.toJson(issueContentModel);
@@ -707,6 +712,10 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
         map.put("appid", Constant.APPID);
         map.put("userid", userid);
         map.put("publishinfo", issueContent());
+        // An edited draft is sent with its id, so the server updates it instead of adding a post.
+        if (isEdit) {
+            map.put("publishid", publishId);
+        }
         // With no pictures, the empty list serializes to "[]".
         map.put("picturelist", gson.toJson(mPicturelists));
 

@@ -282,7 +282,8 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
                     public void onSuccess(Response<HomeLunBoTuModel> response) {
 
                         MainApplication.getInstance().dismissProgressDialog();
-                        if (response.body() != null) {
+                        // Once the fragment has detached, there is no screen to load the ads into.
+                        if (response.body() != null && getActivity() != null) {
                             HomeLunBoTuModel body = response.body();
                             advList = body.getData();
                             if (advList != null && advList.size() > 0) {
@@ -398,9 +399,9 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
                                 addfaBuList.addAll(faBuList);
                             }
 
-                            // An empty page is reported to the user. A null data list is neither
-                            // appended nor reported.
-                            if (faBuList != null && faBuList.size() == 0) {
+                            // An empty page is reported to the user while attached. A null data
+                            // list is neither appended nor reported.
+                            if (faBuList != null && faBuList.size() == 0 && getActivity() != null) {
                                 Toast.makeText(getActivity(), "暂无新数据了", Toast.LENGTH_SHORT).show();
                             }
 
@@ -420,7 +421,9 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
 
                         MainApplication.getInstance().dismissProgressDialog();
                         mPullRefreshScrollView.onRefreshComplete();
-                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -454,7 +457,7 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
                     public void onSuccess(Response<HomeXinXiFenLeiModel> response) {
 
                         MainApplication.getInstance().dismissProgressDialog();
-                        if (response.body() != null) {
+                        if (response.body() != null && getActivity() != null) {
                             HomeXinXiFenLeiModel body = response.body();
                             xinxiFenLeiList = body.getData();
                             if (xinxiFenLeiList != null && xinxiFenLeiList.size() > 0) {
@@ -471,7 +474,9 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
                     public void onFail(String message) {
 
                         MainApplication.getInstance().dismissProgressDialog();
-                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -498,7 +503,7 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
                     public void onSuccess(Response<HomeLunBoTuModel> response) {
 
                         MainApplication.getInstance().dismissProgressDialog();
-                        if (response.body() != null) {
+                        if (response.body() != null && getActivity() != null) {
                             HomeLunBoTuModel body = response.body();
                             banners = body.getData();
 

@@ -156,7 +156,11 @@ public class ThreeFragment extends Fragment implements PullToRefreshBase.OnRefre
             @Override
             public void onSuccess(Response<HomeFaBuListModel> response) {
                 // Every callback ends the pull indicator and dismisses the progress dialog, so
-                // neither stays up whatever the outcome.
+                // neither stays up whatever the outcome; once onDestroyView has unbound the views,
+                // the answer is dropped.
+                if (pullRefreshScrollview == null) {
+                    return;
+                }
                 pullRefreshScrollview.onRefreshComplete();
                 List<HomeFaBuListModel.DataBean> list = response.body().getData();
                 // An empty lastnumber means a first-page load, so the page replaces the list. Any
@@ -165,7 +169,8 @@ public class ThreeFragment extends Fragment implements PullToRefreshBase.OnRefre
                     dataBeen.clear();
                 }
                 dataBeen.addAll(list);
-                if (dataBeen != null && dataBeen.size() > 0) {
+                // Built over an empty list too, so an empty first page empties the list shown.
+                if (dataBeen != null) {
                     circleAdapter = new CircleAdapter(getActivity(), dataBeen);
                     quanzi.setAdapter(circleAdapter);
                     MainApplication.getInstance().dismissProgressDialog();
@@ -177,6 +182,9 @@ public class ThreeFragment extends Fragment implements PullToRefreshBase.OnRefre
 
             @Override
             public void onFail(String message) {
+                if (pullRefreshScrollview == null) {
+                    return;
+                }
                 pullRefreshScrollview.onRefreshComplete();
                 MainApplication.getInstance().dismissProgressDialog();
                 ToastUtil.show(message, getActivity());
@@ -184,6 +192,9 @@ public class ThreeFragment extends Fragment implements PullToRefreshBase.OnRefre
 
             @Override
             public void onAutoLogin() {
+                if (pullRefreshScrollview == null) {
+                    return;
+                }
                 pullRefreshScrollview.onRefreshComplete();
                 MainApplication.getInstance().dismissProgressDialog();
             }

@@ -151,11 +151,14 @@ public class TwoFragment extends Fragment {
         MyCallback<HomeXinXiFenLeiModel> myCallback = new MyCallback<HomeXinXiFenLeiModel>() {
             @Override
             public void onSuccess(Response<HomeXinXiFenLeiModel> response) {
+                // The screen was left before the answer came: onDestroyView unbound the views.
+                if (tvWtxr == null) {
+                    return;
+                }
                 data = response.body().getData();
-                // A null or empty list leaves the tabs as laid out, and no second-level request is
-                // made. Otherwise indexes 0 to 5 fill the six tabs in order, so at least six
-                // entries are expected.
-                if (data != null && data.size() > 0) {
+                // A null list or one of fewer than six leaves the tabs as laid out, and no
+                // second-level request is made. Otherwise indexes 0 to 5 fill the six tabs in order.
+                if (data != null && data.size() > 5) {
                     tvWtxr.setText(data.get(0).getCategoryTitle());
                     tvWtxw.setText(data.get(1).getCategoryTitle());
                     tvRlzl.setText(data.get(2).getCategoryTitle());
@@ -177,7 +180,10 @@ public class TwoFragment extends Fragment {
 
             @Override
             public void onFail(String message) {
-                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                // Detached, the fragment has no activity to show it in.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                }
             }
 
             // Nothing to do for this request.
@@ -200,8 +206,8 @@ public class TwoFragment extends Fragment {
 
     @OnClick({R.id.rl_wtxr, R.id.rl_wtxw, R.id.rl_rlzl, R.id.rl_wlqz, R.id.rl_wlxj, R.id.rl_shq})
     public void onViewClicked(View view) {
-        // Tab clicks before the first-level list has loaded do nothing.
-        if (data != null && data.size() > 0) {
+        // Tab clicks before the six tabs are filled do nothing.
+        if (data != null && data.size() > 5) {
             // Each case does the same steps for its own index: set posi and the title, move the
             // highlight from lastTv and lastView, then load that category's second-level list.
             switch (view.getId()) {
@@ -307,15 +313,21 @@ public class TwoFragment extends Fragment {
      */
     private void getDetails(String type) {
         // Each response replaces dataBeen and gets a new adapter, so the grid and the item click
-        // handler always use the same list.
+        // handler always use the same list. Until it comes, taps on the grid are ignored.
+        dataBeen = null;
         MyCallback<CategoryTwo> myCallback = new MyCallback<CategoryTwo>() {
             @Override
             public void onSuccess(Response<CategoryTwo> response) {
+                // Gone with the view, or an earlier tab's answer that came after the current one's.
+                if (twoGridview == null || !type.equals("" + data.get(posi).getCategoryID())) {
+                    return;
+                }
                 dataBeen = response.body().getData();
                 categoryTwoAdapter = new CategoryTwoAdapter(getActivity(), dataBeen);
                 twoGridview.setAdapter(categoryTwoAdapter);
                 categoryTwoAdapter.notifyDataSetChanged();
-                // The progress dialog is dismissed on every outcome, including onAutoLogin.
+                // The progress dialog is dismissed on every outcome but a dropped answer, including
+                // onAutoLogin.
                 MainApplication.getInstance().dismissProgressDialog();
             }
 
