@@ -33,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppTestSupport {
 
+    /** An address where no server listens, for requests that fail. */
+    protected static final String NO_SERVER = "http://127.0.0.1:1/";
+
     protected StubServer server;
 
     @Before

@@ -97,7 +97,7 @@ public class BrowseTest extends AppTestSupport {
         assertEquals("宠物", text(publish, R.id.publishFenlei));
         assertEquals("委托寻物", text(publish, R.id.base_title));
 
-        Constant.BASE_URL = "http://127.0.0.1:1/";
+        Constant.BASE_URL = NO_SERVER;
         click(choose, R.id.rl_shq);
         waitFor(() -> "服务器连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -111,7 +111,7 @@ public class BrowseTest extends AppTestSupport {
         c.get().findViewById(R.id.rl_shq).performClick();
         leave(c, R.id.main_tab_circle);
         // Screens started without the looper running, so that every answer comes after they close.
-        for (String url : new String[]{Constant.BASE_URL, "http://127.0.0.1:1/"}) {
+        for (String url : new String[]{Constant.BASE_URL, NO_SERVER}) {
             Constant.BASE_URL = url;
             leave(Robolectric.buildActivity(MainActivity.class).create().start().resume(), R.id.main_tab_fenlei);
             leave(Robolectric.buildActivity(MainActivity.class).create().start().resume(), R.id.main_tab_circle);

@@ -116,7 +116,7 @@ public class PublishTest extends AppTestSupport {
         assertEquals("失踪儿童", text(e, R.id.publishFenlei));
         addPhoto(e, "pic1.png");
         String server = Constant.BASE_URL;
-        Constant.BASE_URL = "http://127.0.0.1:1/";
+        Constant.BASE_URL = NO_SERVER;
         click(e.findViewById(R.id.publish));
         waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         Constant.BASE_URL = server;
