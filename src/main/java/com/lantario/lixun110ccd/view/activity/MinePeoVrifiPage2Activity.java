@@ -208,8 +208,8 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results change nothing.
-        if (resultCode == -1) {
+        // Cancelled or failed results change nothing.
+        if (resultCode == RESULT_OK) {
 
 
             if (requestCode == REQUEST_PHOTO_STORE && data != null && data.getData() != null) {

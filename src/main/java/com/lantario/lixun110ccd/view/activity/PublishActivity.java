@@ -178,7 +178,7 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
         categoryID = getIntent().getStringExtra("categoryID");
         erjiTitle = getIntent().getStringExtra("erjiTitle");
         fabufenle = getIntent().getIntExtra("fabufenle", 0);
-        share = new SharePreferenceUtil1(this, "lx_data", 0);
+        share = new SharePreferenceUtil1(this, "lx_data", MODE_PRIVATE);
         setTitle(title);
         setRightBtnVisible(false);
         return R.layout.activity_publish;

@@ -213,9 +213,8 @@ public class PublishListActivity extends BaseActivity implements PullToRefreshBa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is the value of RESULT_CANCELED, so only a picker that returns with that code and data
-        // is handled.
-        if (resultCode == 0 && requestCode == GETADDRESS) {
+        // Only a picker that returns with RESULT_CANCELED and data is handled.
+        if (resultCode == RESULT_CANCELED && requestCode == GETADDRESS) {
             if (data == null) {
                 return;
             }
