@@ -141,9 +141,9 @@ public class ChooseFenleiActivity extends BaseActivity {
         }
         lineVisibility(false);
         initData();
-        twoGridview.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        twoGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (StringUtil.isNotNull(title)) {
                     Intent intent = new Intent(ChooseFenleiActivity.this, PublishListActivity.class);
                     // Taps before the second-level list has loaded, or when it is empty, do

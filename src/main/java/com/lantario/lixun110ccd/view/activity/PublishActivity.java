@@ -231,7 +231,6 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         if (savedInstanceState != null) {
-            this.photo = new ArrayList<>();
             photo = savedInstanceState.getStringArrayList("photo");
         }
 
@@ -471,7 +470,6 @@ public class PublishActivity extends BaseActivity implements SelectedPicAdapter.
         count = 0;
         mProvince = (WheelView) contentView.findViewById(R.id.id_province);
         mCity = (WheelView) contentView.findViewById(R.id.id_city);
-        mArea = (WheelView) contentView.findViewById(R.id.id_area);
         mArea = (WheelView) contentView.findViewById(R.id.id_area);
         txtwc = (TextView) contentView.findViewById(R.id.txt_wc);
         int item = 0;
