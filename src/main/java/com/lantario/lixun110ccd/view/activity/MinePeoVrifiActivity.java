@@ -141,8 +141,8 @@ public class MinePeoVrifiActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_user_go_vrifi:
-                Intent forgetPassActivity = new Intent(MinePeoVrifiActivity.this, MinePeoVrifiPage2Activity.class);
-                startActivity(forgetPassActivity);
+                Intent intentMinePeoVrifiPage2Activity = new Intent(MinePeoVrifiActivity.this, MinePeoVrifiPage2Activity.class);
+                startActivity(intentMinePeoVrifiPage2Activity);
                 break;
             case R.id.mine_user_next:
                 // Closing this screen is all the next button does.

@@ -217,24 +217,24 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
                 if (imgtype == 1) {
                     Uri uri = data.getData();
                     mVerifiIdcardA.setImageURI(uri);
-                    uploadImageA(uri);
+                    uploadImage(uri);
                 } else {
                     Uri uri = data.getData();
                     mVerifiIdcardB.setImageURI(uri);
                     // Both sides upload through one method. imgtype, as it is when the upload
                     // starts, decides which id is stored.
-                    uploadImageA(uri);
+                    uploadImage(uri);
                 }
             }
             if (requestCode == REQUEST_PHOTO_CAPTURE) {
                 if (imgtype == 1) {
                     Uri uri = Uri.fromFile(tempFile);
                     mVerifiIdcardA.setImageURI(uri);
-                    uploadImageA(uri);
+                    uploadImage(uri);
                 } else {
                     Uri uri = Uri.fromFile(tempFile);
                     mVerifiIdcardB.setImageURI(uri);
-                    uploadImageA(uri);
+                    uploadImage(uri);
                 }
             }
         }
@@ -243,7 +243,7 @@ public class MinePeoVrifiPage2Activity extends BaseActivity {
     /**
      * 上传身份证图片的接口
      */
-    private void uploadImageA(Uri uri) {
+    private void uploadImage(Uri uri) {
         String userID = share.getString("lxUserId", "");
 
         // 获取绝对路径图片地址

@@ -689,8 +689,8 @@ public class OneFragment extends Fragment implements PullToRefreshBase.OnRefresh
 
                 break;
             case R.id.ll_aixin_zhiyuanzhe:
-                Intent forgetPassActivity = new Intent(getActivity(), ApplyZhiYuanZheActivity.class);
-                startActivity(forgetPassActivity);
+                Intent intentApplyZhiYuanZheActivity = new Intent(getActivity(), ApplyZhiYuanZheActivity.class);
+                startActivity(intentApplyZhiYuanZheActivity);
                 break;
             case R.id.ll_wangluo_qiuzhu:
                 Intent intent1 = new Intent(mContext, ChooseFenleiActivity.class);
