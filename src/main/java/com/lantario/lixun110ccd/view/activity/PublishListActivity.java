@@ -161,10 +161,8 @@ public class PublishListActivity extends BaseActivity implements PullToRefreshBa
                 }
                 dataBeen.addAll(list);
                 // A new adapter is built over the whole list on every successful load, empty too.
-                if (dataBeen != null) {
-                    publishListAdapter = new PublishListAdapter(PublishListActivity.this, dataBeen);
-                    myListView.setAdapter(publishListAdapter);
-                }
+                publishListAdapter = new PublishListAdapter(PublishListActivity.this, dataBeen);
+                myListView.setAdapter(publishListAdapter);
             }
 
             @Override

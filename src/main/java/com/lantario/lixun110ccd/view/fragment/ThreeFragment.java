@@ -170,13 +170,9 @@ public class ThreeFragment extends Fragment implements PullToRefreshBase.OnRefre
                 }
                 dataBeen.addAll(list);
                 // Built over an empty list too, so an empty first page empties the list shown.
-                if (dataBeen != null) {
-                    circleAdapter = new CircleAdapter(getActivity(), dataBeen);
-                    quanzi.setAdapter(circleAdapter);
-                    MainApplication.getInstance().dismissProgressDialog();
-                } else {
-                    MainApplication.getInstance().dismissProgressDialog();
-                }
+                circleAdapter = new CircleAdapter(getActivity(), dataBeen);
+                quanzi.setAdapter(circleAdapter);
+                MainApplication.getInstance().dismissProgressDialog();
 
             }
 
