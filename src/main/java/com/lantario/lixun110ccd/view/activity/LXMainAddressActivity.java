@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择城市: lists every city of assets/gityjson.txt. A tap answers result code 0 with the city's
+ * 选择城市: lists every city of assets/gityjson.txt. A tap answers RESULT_CANCELED with the city's
  * name as "lngCityName".
  */
 public class LXMainAddressActivity extends BaseActivity {
@@ -49,7 +49,7 @@ public class LXMainAddressActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
                 intent.putExtra("lngCityName", cities.get(position));
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });

@@ -164,7 +164,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // OneFragment starts the city picker on this activity with request 100. The picker
-        // answers result code 0; a back press brings no data.
+        // answers RESULT_CANCELED; a back press brings no data.
         if (requestCode == 100 && data != null) {
             Constant.CurrentChooseCity = data.getStringExtra("lngCityName");
         }
