@@ -22,7 +22,8 @@ import android.widget.TextView;
  * and a footer label. A drag down while the view is at its top, or up while it is at its bottom,
  * becomes a pull; letting go farther than the threshold from where the drag began calls the
  * listener. The pull label shows while pulling, the release label once past the threshold, and
- * onRefreshComplete hides them.
+ * onRefreshComplete hides them. One refresh runs at a time: from the listener call until
+ * onRefreshComplete, a drag starts no pull.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -76,6 +77,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private int mThreshold;
     private float mInitialY;
     private int mPullState = PULL_NONE;
+    private boolean mRefreshing;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -138,9 +140,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Ends a refresh: the labels go away.
+     * Ends a refresh: the labels go away and a drag may pull again.
      */
     public void onRefreshComplete() {
+        mRefreshing = false;
         mHeaderLabel.setVisibility(View.GONE);
         mFooterLabel.setVisibility(View.GONE);
     }
@@ -156,7 +159,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mInitialY;
-                if (mPullState == PULL_NONE) {
+                if (mPullState == PULL_NONE && !mRefreshing) {
                     if (dy > mTouchSlop && isAtTop()) {
                         startPull(PULL_DOWN, ev);
                     } else if (dy < -mTouchSlop && mMode == Mode.BOTH && isAtBottom()) {
@@ -183,7 +186,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     if (!release) {
                         onRefreshComplete();
                     } else if (mOnRefreshListener != null) {
-                        // The label stays until the screen calls onRefreshComplete.
+                        // The label stays, and no pull starts, until the screen calls
+                        // onRefreshComplete.
+                        mRefreshing = true;
                         if (state == PULL_DOWN) {
                             mOnRefreshListener.onPullDownToRefresh(this);
                         } else {
